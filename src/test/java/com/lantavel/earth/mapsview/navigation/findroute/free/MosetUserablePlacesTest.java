@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -72,7 +73,7 @@ public class MosetUserablePlacesTest {
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -185,7 +186,7 @@ public class MosetUserablePlacesTest {
     }
 
     @Test
-    public void backClosesTheScreenAndReleasesTheBanner() {
+    public void backClosesTheScreenAndItIsDestroyed() {
         ActivityController<MosetUserablePlaces> controller = launch(MosetUserablePlaces.class);
         controller.get().onBackPressed();
         assertTrue(controller.get().isFinishing());
