@@ -11,8 +11,8 @@ import android.support.v4.content.ContextCompat;
 
 /**
  * Follows the device's location through LocationManager: the newest of its providers' last known
- * fixes, then every update they send. Without fine location it holds 0,0 and starts following at
- * the first read after the permission is granted.
+ * fixes, then every update they send. Without fine or coarse location it holds 0,0 and starts
+ * following at the first read after the permission is granted.
  */
 public class GPSTracker implements LocationListener {
     private final Context mContext;
@@ -27,10 +27,11 @@ public class GPSTracker implements LocationListener {
     }
 
     private void follow() {
-        if (following || ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (following || ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        for (String provider : locationManager.getAllProviders()) {
+        for (String provider : locationManager.getProviders(false)) {
             Location last = locationManager.getLastKnownLocation(provider);
             if (last != null && (location == null || last.getTime() > location.getTime())) {
                 location = last;

@@ -458,7 +458,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Clifton_text.setVisibility(View.GONE);
                 Clifton_Button.setVisibility(View.GONE);
-                AlertBoxOpen(41.8986079, 12.4769081, "clifton beach");
+                AlertBoxOpen(-33.938, 18.3777, "clifton beach");
             }
         });
     }

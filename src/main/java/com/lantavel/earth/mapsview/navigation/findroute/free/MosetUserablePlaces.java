@@ -76,7 +76,7 @@ public class MosetUserablePlaces extends AppCompatActivity {
         FunnygpsTracker = new GPSTracker(this);
         FbBanner();
         AjibisNetworkAvailable();
-        // The buttons are wired only when fine location is already granted. Otherwise the
+        // The buttons are wired only when location is already granted. Otherwise the
         // permission is requested and onRequestPermissionsResult does the wiring.
         if (checkLocationPermission()) {
             allfunction();
@@ -113,6 +113,15 @@ public class MosetUserablePlaces extends AppCompatActivity {
         super.onDestroy();
     }
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the settings page, where location may have been granted.
+        if (FunnymInterstitialAd == null && checkLocationPermission()) {
+            allfunction();
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grandResults) {
         // Code 0 is the only request code used, in PremissionCheck. Other codes are ignored.
         if (requestCode != 0) {
@@ -121,11 +130,11 @@ public class MosetUserablePlaces extends AppCompatActivity {
         }
         // Index 0 is ACCESS_COARSE_LOCATION, the first entry of the array passed in
         // PremissionCheck. An empty result array, which comes from a cancelled request, falls
-        // through to the branches below.
+        // through to the last branch.
         if (grandResults.length > 0 && grandResults[0] == PackageManager.PERMISSION_GRANTED) {
             allfunction();
 
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(permissions[0])) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
             Toast.makeText(this, "Location permission denied, Please Go to Settings and Grant the permission to use this feature.", Toast.LENGTH_LONG).show();
             isFinishing();
             feedback();
@@ -184,13 +193,14 @@ public class MosetUserablePlaces extends AppCompatActivity {
     }
 
     /**
-     * 0 is PackageManager.PERMISSION_GRANTED. Only fine location is checked, even though
-     * PremissionCheck also asks for coarse.
+     * 0 is PackageManager.PERMISSION_GRANTED. Fine or coarse location will do, since
+     * PremissionCheck asks for both and the user may grant only approximate location.
      */
     public boolean checkLocationPermission(){
 
 
-        return  (checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)==0);
+        return  (checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)==0
+                || checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)==0);
 
 
 

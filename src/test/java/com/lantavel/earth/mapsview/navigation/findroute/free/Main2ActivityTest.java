@@ -84,6 +84,10 @@ public class Main2ActivityTest {
         assertEquals(TouristPlacesStreetView.class.getName(), started.getComponent().getClassName());
         assertEquals(19.4260036, started.getDoubleExtra("lat", 0), 0);
         assertEquals(-99.1862789, started.getDoubleExtra("lonhg", 0), 0);
+
+        activity.findViewById(R.id.Clifton_layout).performClick();
+        activity.findViewById(R.id.Clifton_Button).performClick();
+        assertEquals(-33.938, shadowOf(activity).getNextStartedActivity().getDoubleExtra("lat", 0), 0);
     }
 
     @Test

@@ -77,12 +77,13 @@ public class MosetUserablePlacesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private MosetUserablePlaces deniedAnswer(boolean rationale) {
-        MosetUserablePlaces activity = launch(MosetUserablePlaces.class).get();
+    private ActivityController<MosetUserablePlaces> deniedAnswer(boolean rationale) {
+        ActivityController<MosetUserablePlaces> controller = launch(MosetUserablePlaces.class);
+        MosetUserablePlaces activity = controller.get();
         shadowOf(activity).getNextStartedActivity(); // the permission request
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION[0], rationale);
         activity.onRequestPermissionsResult(0, LOCATION, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        return activity;
+        return controller;
     }
 
     @Test
@@ -115,7 +116,8 @@ public class MosetUserablePlacesTest {
 
     @Test
     public void deniedForGoodShowsDialogToSettingsOrClose() {
-        MosetUserablePlaces activity = deniedAnswer(false);
+        ActivityController<MosetUserablePlaces> controller = deniedAnswer(false);
+        MosetUserablePlaces activity = controller.get();
         assertEquals("Location permission denied, Please Go to Settings and Grant the permission to use this feature.", ShadowToast.getTextOfLatestToast());
         assertWired(activity, false);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -125,8 +127,11 @@ public class MosetUserablePlacesTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
+        shadowOf(app).grantPermissions(LOCATION);
+        controller.pause().stop().restart().resume();
+        assertWired(activity, true);
 
-        activity = deniedAnswer(false);
+        activity = deniedAnswer(false).get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
@@ -134,10 +139,14 @@ public class MosetUserablePlacesTest {
 
     @Test
     public void deniedOnceWiresButtonsWithAShortToast() {
-        MosetUserablePlaces activity = deniedAnswer(true);
+        MosetUserablePlaces activity = deniedAnswer(true).get();
         assertWired(activity, true);
         assertEquals("You Cant use current location option", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+
+        MosetUserablePlaces cancelled = launch(MosetUserablePlaces.class).get();
+        cancelled.onRequestPermissionsResult(0, new String[0], new int[0]);
+        assertWired(cancelled, true);
     }
 
     @Test
@@ -161,8 +170,8 @@ public class MosetUserablePlacesTest {
     public void trackerStartsFollowingOnceLocationIsGranted() {
         MosetUserablePlaces activity = launch(MosetUserablePlaces.class).get();
         fix(48.8605072, 2.3384315);
-        shadowOf(app).grantPermissions(LOCATION);
-        activity.onRequestPermissionsResult(0, LOCATION, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(app).grantPermissions(LOCATION[0]);
+        activity.onRequestPermissionsResult(0, LOCATION, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         installMaps();
         activity.findViewById(R.id.img_zoo).performClick();
         assertEquals("geo:48.8605072,2.3384315?q=zoo", shadowOf(activity).getNextStartedActivity().getDataString());
