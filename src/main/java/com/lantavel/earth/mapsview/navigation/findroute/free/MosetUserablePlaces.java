@@ -33,31 +33,31 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MosetUserablePlaces extends AppCompatActivity {
 
     /**
-     * Each button is looked up in FindByIdes and wired in allfunction. A button that is wired but
+     * Each button is looked up in findByIds and wired in wireButtons. A button that is wired but
      * not looked up would throw when its listener is set.
      */
-    AppCompatImageButton FunnyImgAirport,FunnyImgAtm,FunnyImgArt,FunnyImgBank,FunnyImgBakery,FunnyImgBeauty,FunnyImgBicyle,FunnyImgBook,FunnyImgBar,
-            FunnyImgBus,FunnyImgCarRepair,FunnyImgCarWash,FunnyImgCasino,FunnyImgChruch,FunnyImgCourtHouse,FunnyImgDentist,FunnyImgDepartStore,
-            FunnyImgDoctor,FunnyImgEmbassy,FunnyImgFireStation,FunnyImgFood,FunnyImgGasStation,FunnyImgGym,FunnyImgTemple,FunnyImgInsurance,FunnyImgJewlery,
-            FunnyImgLaundry,FunnyImgLawyer,FunnyImgLibrary,FunnyImgMosque,FunnyImgMovie,FunnyImgMesuem,FunnyImgNightClub,FunnyImgPark,
-            FunnyImgParking,FunnyImgShopingMal,FunnyImgPet,FunnyImgPharmacy,FunnyImgPolice,FunnyImgPostOffice,FunnyImageResturant,FunnyImgSchool,FunnyImgShoeStore,
-            FunnyImgStadium,FunnyImgTaxi,FunnyImgTrain,FunnyImgTravel,FunnyImgUni,FunnyImgZoo;
+    AppCompatImageButton imgAirport,imgAtm,imgArt,imgBank,imgBakery,imgBeauty,imgBicycle,imgBook,imgBar,
+            imgBus,imgCarRepair,imgCarWash,imgCasino,imgChurch,imgCourtHouse,imgDentist,imgDepartStore,
+            imgDoctor,imgEmbassy,imgFireStation,imgFood,imgGasStation,imgGym,imgTemple,imgInsurance,imgJewelry,
+            imgLaundry,imgLawyer,imgLibrary,imgMosque,imgMovie,imgMuseum,imgNightClub,imgPark,
+            imgParking,imgShoppingMall,imgPet,imgPharmacy,imgPolice,imgPostOffice,imgRestaurant,imgSchool,imgShoeStore,
+            imgStadium,imgTaxi,imgTrain,imgTravel,imgUni,imgZoo;
 
     /**
-     * Set by a click handler just before showInterstitial and read later in goToNextLevel. When an
+     * Set by a click handler just before showInterstitial and read later in openMapSearch. When an
      * ad is shown, that read happens only after the ad closes, so the term has to outlive the
      * handler call.
      */
-    String FunnyStrPlaceName;
+    String placeName;
     /**
-     * Created in onCreate before any button is wired, because goToNextLevel reads its coordinates.
+     * Created in onCreate before any button is wired, because openMapSearch reads its coordinates.
      */
-    GPSTracker FunnygpsTracker;
+    GPSTracker gpsTracker;
     /**
-     * Replaced with a new instance each time allfunction runs. It is null until then.
+     * Replaced with a new instance each time wireButtons runs. It is null until then.
      */
-    InterstitialAd FunnymInterstitialAd;
-    int Funnyaddcounter =0;
+    InterstitialAd mInterstitialAd;
+    int addCounter =0;
 
     /**
      * Kept as a field so onDestroy can release it.
@@ -67,24 +67,24 @@ public class MosetUserablePlaces extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // FindByIdes must come after this line, because findViewById only sees views from the
+        // findByIds must come after this line, because findViewById only sees views from the
         // inflated layout.
         setContentView(R.layout.activity_moset_userable_places);
 
-        // Must run before allfunction, which calls setOnClickListener on every button field.
-        FindByIdes();
-        FunnygpsTracker = new GPSTracker(this);
+        // Must run before wireButtons, which calls setOnClickListener on every button field.
+        findByIds();
+        gpsTracker = new GPSTracker(this);
         FbBanner();
-        AjibisNetworkAvailable();
+        isNetworkAvailable();
         // The buttons are wired only when location is already granted. Otherwise the
         // permission is requested and onRequestPermissionsResult does the wiring.
         if (checkLocationPermission()) {
-            allfunction();
+            wireButtons();
         }
 
         else {
 
-            PremissionCheck();
+            requestLocationPermission();
         }
     }
 
@@ -116,32 +116,33 @@ public class MosetUserablePlaces extends AppCompatActivity {
     protected void onRestart() {
         super.onRestart();
         // Back from the settings page, where location may have been granted.
-        if (FunnymInterstitialAd == null && checkLocationPermission()) {
-            allfunction();
+        if (mInterstitialAd == null && checkLocationPermission()) {
+            wireButtons();
         }
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grandResults) {
-        // Code 0 is the only request code used, in PremissionCheck. Other codes are ignored.
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Code 0 is the only request code used, in requestLocationPermission. Other codes are
+        // ignored.
         if (requestCode != 0) {
             return;
 
         }
         // Index 0 is ACCESS_COARSE_LOCATION, the first entry of the array passed in
-        // PremissionCheck. An empty result array, which comes from a cancelled request, falls
-        // through to the last branch.
-        if (grandResults.length > 0 && grandResults[0] == PackageManager.PERMISSION_GRANTED) {
-            allfunction();
+        // requestLocationPermission. An empty result array, which comes from a cancelled request,
+        // falls through to the last branch.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            wireButtons();
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
             Toast.makeText(this, "Location permission denied, Please Go to Settings and Grant the permission to use this feature.", Toast.LENGTH_LONG).show();
             isFinishing();
-            feedback();
+            showPermissionDialog();
 
 
         } else {
-            allfunction();
+            wireButtons();
             Toast.makeText(this, "You Cant use current location option", Toast.LENGTH_SHORT).show();
             isFinishing();
 
@@ -151,7 +152,7 @@ public class MosetUserablePlaces extends AppCompatActivity {
     /**
      * The dialog has two exits: the settings page, or closing this screen with Cancel.
      */
-    private void feedback() {
+    private void showPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(getLayoutInflater().inflate(R.layout.dilog_permission, null));
         builder.setTitle(getResources().getString(R.string.app_name));
@@ -160,7 +161,7 @@ public class MosetUserablePlaces extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int id) {
 
-                gotosettings();
+                goToSettings();
 
             }
         });
@@ -179,7 +180,7 @@ public class MosetUserablePlaces extends AppCompatActivity {
      * Opens this app's details page in system settings. The "package:" URI selects the app, for
      * example "package:" followed by this app's package name.
      */
-    private void gotosettings() {
+    private void goToSettings() {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -194,7 +195,7 @@ public class MosetUserablePlaces extends AppCompatActivity {
 
     /**
      * 0 is PackageManager.PERMISSION_GRANTED. Fine or coarse location will do, since
-     * PremissionCheck asks for both and the user may grant only approximate location.
+     * requestLocationPermission asks for both and the user may grant only approximate location.
      */
     public boolean checkLocationPermission(){
 
@@ -211,8 +212,8 @@ public class MosetUserablePlaces extends AppCompatActivity {
      * Below API 23, permissions are granted at install time, so there is nothing to request at
      * runtime.
      */
-    private void PremissionCheck(){
-        Log.e("tag","PremissionCheck");
+    private void requestLocationPermission(){
+        Log.e("tag","requestLocationPermission");
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // The answer arrives in onRequestPermissionsResult with request code 0, in the
@@ -228,7 +229,7 @@ public class MosetUserablePlaces extends AppCompatActivity {
      * Returns true whenever a default network exists, connected or not. It returns false when the
      * service or the active network is null.
      */
-    private boolean AjibisNetworkAvailable() {
+    private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
         return activeNetworkInfo != null;
@@ -238,466 +239,466 @@ public class MosetUserablePlaces extends AppCompatActivity {
      * Builds a new interstitial and starts loading it before any button can be tapped. It may run
      * again from onRequestPermissionsResult, which replaces both the ad and the listeners.
      */
-    private void allfunction() {
-        FunnymInterstitialAd = newInterstitialAd();
+    private void wireButtons() {
+        mInterstitialAd = newInterstitialAd();
         // Must follow the assignment above, since loadInterstitial uses the field without a null
         // check.
         loadInterstitial();
-        FunnyImgAirport.setOnClickListener(new View.OnClickListener() {
+        imgAirport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Each handler sets the term first, because showInterstitial may move straight on
-                // to goToNextLevel in the same call.
-                Funnyaddcounter=1;
+                // to openMapSearch in the same call.
+                addCounter=1;
                 // Used verbatim as the q= value of the geo URI, so the spelling and case here are
                 // what Maps searches for.
-                FunnyStrPlaceName = "airport";
+                placeName = "airport";
                 showInterstitial();
 
             }
         });
 
-        FunnyImgAtm.setOnClickListener(new View.OnClickListener() {
+        imgAtm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=2;
-                FunnyStrPlaceName = "atm";
+                addCounter=2;
+                placeName = "atm";
                 showInterstitial();
             }
         });
 
-        FunnyImgArt.setOnClickListener(new View.OnClickListener() {
+        imgArt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=3;
-                FunnyStrPlaceName = "art_gallery";
-                showInterstitial();
-            }
-        });
-
-
-        FunnyImgBank.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=4;
-                FunnyStrPlaceName = "bank";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgBakery.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=5;
-                FunnyStrPlaceName = "bakery";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgBeauty.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=6;
-                FunnyStrPlaceName = "beauty_saloon";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgBicyle.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=7;
-                FunnyStrPlaceName = "bicycle";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgBook.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=8;
-                FunnyStrPlaceName = "book_store";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgBus.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=9;
-                FunnyStrPlaceName = "bus_station";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgCarRepair.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=10;
-                FunnyStrPlaceName = "car_repair";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgCarWash.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=11;
-                FunnyStrPlaceName = "carwash";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgCasino.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=12;
-                FunnyStrPlaceName = "casino";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgChruch.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=13;
-                FunnyStrPlaceName = "church";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgCourtHouse.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=14;
-                FunnyStrPlaceName = "courthouse";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgDentist.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=15;
-                FunnyStrPlaceName = "dentist";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgDepartStore.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=16;
-                FunnyStrPlaceName = "department_store";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgDoctor.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=17;
-                FunnyStrPlaceName = "doctor";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgEmbassy.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=18;
-                FunnyStrPlaceName = "embassy";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgCarRepair.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=19;
-                FunnyStrPlaceName = "car_repair";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgFireStation.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=20;
-                FunnyStrPlaceName = "fire_station";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgFood.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=21;
-                FunnyStrPlaceName = "food";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgGasStation.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=22;
-                FunnyStrPlaceName = "gas_station";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgGym.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=23;
-                FunnyStrPlaceName = "gym";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgTemple.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=24;
-                FunnyStrPlaceName = "hindu_temple";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgInsurance.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=25;
-                FunnyStrPlaceName = "insurance_agency";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgJewlery.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=26;
-                FunnyStrPlaceName = "jewelry_store";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgLaundry.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=27;
-                FunnyStrPlaceName = "laundry";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgLibrary.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=28;
-                FunnyStrPlaceName = "library";
-                showInterstitial();
-            }
-        });
-
-        FunnyImgLawyer.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Funnyaddcounter=29;
-                FunnyStrPlaceName = "Lawyer";
+                addCounter=3;
+                placeName = "art_gallery";
                 showInterstitial();
             }
         });
 
 
-
-        FunnyImgMosque.setOnClickListener(new View.OnClickListener() {
+        imgBank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=31;
-                FunnyStrPlaceName = "mosque";
+                addCounter=4;
+                placeName = "bank";
                 showInterstitial();
             }
         });
 
-        FunnyImgMesuem.setOnClickListener(new View.OnClickListener() {
+        imgBakery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=32;
-                FunnyStrPlaceName = "museum";
+                addCounter=5;
+                placeName = "bakery";
                 showInterstitial();
             }
         });
 
-        FunnyImgMovie.setOnClickListener(new View.OnClickListener() {
+        imgBeauty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=33;
-                FunnyStrPlaceName = "movie_theater";
+                addCounter=6;
+                placeName = "beauty_saloon";
                 showInterstitial();
             }
         });
 
-        FunnyImgNightClub.setOnClickListener(new View.OnClickListener() {
+        imgBicycle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=34;
-                FunnyStrPlaceName = "night_club";
+                addCounter=7;
+                placeName = "bicycle";
                 showInterstitial();
             }
         });
 
-        FunnyImgPark.setOnClickListener(new View.OnClickListener() {
+        imgBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=35;
-                FunnyStrPlaceName = "Park";
+                addCounter=8;
+                placeName = "book_store";
                 showInterstitial();
             }
         });
 
-        FunnyImgParking.setOnClickListener(new View.OnClickListener() {
+        imgBus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=36;
-                FunnyStrPlaceName = "parking";
+                addCounter=9;
+                placeName = "bus_station";
                 showInterstitial();
             }
         });
 
-        FunnyImgPet.setOnClickListener(new View.OnClickListener() {
+        imgCarRepair.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=37;
-                FunnyStrPlaceName = "pet_store";
+                addCounter=10;
+                placeName = "car_repair";
                 showInterstitial();
             }
         });
 
-        FunnyImgPolice.setOnClickListener(new View.OnClickListener() {
+        imgCarWash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=38;
-                FunnyStrPlaceName = "police";
+                addCounter=11;
+                placeName = "carwash";
                 showInterstitial();
             }
         });
 
-        FunnyImgPostOffice.setOnClickListener(new View.OnClickListener() {
+        imgCasino.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=39;
-                FunnyStrPlaceName = "post_office";
+                addCounter=12;
+                placeName = "casino";
                 showInterstitial();
             }
         });
 
-        FunnyImgPharmacy.setOnClickListener(new View.OnClickListener() {
+        imgChurch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=40;
-                FunnyStrPlaceName = "pharmacy";
+                addCounter=13;
+                placeName = "church";
                 showInterstitial();
             }
         });
 
-        FunnyImgStadium.setOnClickListener(new View.OnClickListener() {
+        imgCourtHouse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=41;
-                FunnyStrPlaceName = "stadium";
+                addCounter=14;
+                placeName = "courthouse";
                 showInterstitial();
             }
         });
 
-        FunnyImageResturant.setOnClickListener(new View.OnClickListener() {
+        imgDentist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=42;
-                FunnyStrPlaceName = "restaurant";
+                addCounter=15;
+                placeName = "dentist";
                 showInterstitial();
             }
         });
 
-        FunnyImgSchool.setOnClickListener(new View.OnClickListener() {
+        imgDepartStore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=43;
-                FunnyStrPlaceName = "school";
+                addCounter=16;
+                placeName = "department_store";
                 showInterstitial();
             }
         });
 
-        FunnyImgShoeStore.setOnClickListener(new View.OnClickListener() {
+        imgDoctor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=44;
-                FunnyStrPlaceName = "shoe_store";
+                addCounter=17;
+                placeName = "doctor";
                 showInterstitial();
             }
         });
 
-        FunnyImgShopingMal.setOnClickListener(new View.OnClickListener() {
+        imgEmbassy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=45;
-                FunnyStrPlaceName = "shoping_mall";
+                addCounter=18;
+                placeName = "embassy";
                 showInterstitial();
             }
         });
 
-        FunnyImgTrain.setOnClickListener(new View.OnClickListener() {
+        imgCarRepair.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=46;
-                FunnyStrPlaceName = "train_station";
+                addCounter=19;
+                placeName = "car_repair";
                 showInterstitial();
             }
         });
 
-        FunnyImgTravel.setOnClickListener(new View.OnClickListener() {
+        imgFireStation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=47;
-                FunnyStrPlaceName = "travel_agency";
+                addCounter=20;
+                placeName = "fire_station";
                 showInterstitial();
             }
         });
 
-        FunnyImgTaxi.setOnClickListener(new View.OnClickListener() {
+        imgFood.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=48;
-                FunnyStrPlaceName = "taxi_stand";
+                addCounter=21;
+                placeName = "food";
                 showInterstitial();
             }
         });
 
-        FunnyImgUni.setOnClickListener(new View.OnClickListener() {
+        imgGasStation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=49;
-                FunnyStrPlaceName = "university";
+                addCounter=22;
+                placeName = "gas_station";
                 showInterstitial();
             }
         });
 
-        FunnyImgZoo.setOnClickListener(new View.OnClickListener() {
+        imgGym.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=50;
-                FunnyStrPlaceName = "zoo";
+                addCounter=23;
+                placeName = "gym";
                 showInterstitial();
             }
         });
 
-        FunnyImgBar.setOnClickListener(new View.OnClickListener() {
+        imgTemple.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Funnyaddcounter=51;
-                FunnyStrPlaceName = "bar";
+                addCounter=24;
+                placeName = "hindu_temple";
+                showInterstitial();
+            }
+        });
+
+        imgInsurance.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=25;
+                placeName = "insurance_agency";
+                showInterstitial();
+            }
+        });
+
+        imgJewelry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=26;
+                placeName = "jewelry_store";
+                showInterstitial();
+            }
+        });
+
+        imgLaundry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=27;
+                placeName = "laundry";
+                showInterstitial();
+            }
+        });
+
+        imgLibrary.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=28;
+                placeName = "library";
+                showInterstitial();
+            }
+        });
+
+        imgLawyer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=29;
+                placeName = "Lawyer";
+                showInterstitial();
+            }
+        });
+
+
+
+        imgMosque.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=31;
+                placeName = "mosque";
+                showInterstitial();
+            }
+        });
+
+        imgMuseum.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=32;
+                placeName = "museum";
+                showInterstitial();
+            }
+        });
+
+        imgMovie.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=33;
+                placeName = "movie_theater";
+                showInterstitial();
+            }
+        });
+
+        imgNightClub.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=34;
+                placeName = "night_club";
+                showInterstitial();
+            }
+        });
+
+        imgPark.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=35;
+                placeName = "Park";
+                showInterstitial();
+            }
+        });
+
+        imgParking.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=36;
+                placeName = "parking";
+                showInterstitial();
+            }
+        });
+
+        imgPet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=37;
+                placeName = "pet_store";
+                showInterstitial();
+            }
+        });
+
+        imgPolice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=38;
+                placeName = "police";
+                showInterstitial();
+            }
+        });
+
+        imgPostOffice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=39;
+                placeName = "post_office";
+                showInterstitial();
+            }
+        });
+
+        imgPharmacy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=40;
+                placeName = "pharmacy";
+                showInterstitial();
+            }
+        });
+
+        imgStadium.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=41;
+                placeName = "stadium";
+                showInterstitial();
+            }
+        });
+
+        imgRestaurant.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=42;
+                placeName = "restaurant";
+                showInterstitial();
+            }
+        });
+
+        imgSchool.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=43;
+                placeName = "school";
+                showInterstitial();
+            }
+        });
+
+        imgShoeStore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=44;
+                placeName = "shoe_store";
+                showInterstitial();
+            }
+        });
+
+        imgShoppingMall.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=45;
+                placeName = "shoping_mall";
+                showInterstitial();
+            }
+        });
+
+        imgTrain.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=46;
+                placeName = "train_station";
+                showInterstitial();
+            }
+        });
+
+        imgTravel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=47;
+                placeName = "travel_agency";
+                showInterstitial();
+            }
+        });
+
+        imgTaxi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=48;
+                placeName = "taxi_stand";
+                showInterstitial();
+            }
+        });
+
+        imgUni.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=49;
+                placeName = "university";
+                showInterstitial();
+            }
+        });
+
+        imgZoo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=50;
+                placeName = "zoo";
+                showInterstitial();
+            }
+        });
+
+        imgBar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addCounter=51;
+                placeName = "bar";
                 showInterstitial();
             }
         });
@@ -709,56 +710,56 @@ public class MosetUserablePlaces extends AppCompatActivity {
 
     }
 
-    public void FindByIdes(){
-        FunnyImgAirport = (AppCompatImageButton) findViewById(R.id.img_airport);
-        FunnyImgAtm = (AppCompatImageButton) findViewById(R.id.img_atm);
-        FunnyImgArt = (AppCompatImageButton) findViewById(R.id.img_art);
-        FunnyImgBank = (AppCompatImageButton) findViewById(R.id.img_bank);
-        FunnyImgBakery = (AppCompatImageButton) findViewById(R.id.img_bakery);
-        FunnyImgBeauty = (AppCompatImageButton) findViewById(R.id.img_beauty);
-        FunnyImgBicyle = (AppCompatImageButton) findViewById(R.id.img_bicyle);
-        FunnyImgBook= (AppCompatImageButton) findViewById(R.id.img_book);
-        FunnyImgBar= (AppCompatImageButton) findViewById(R.id.img_bar);
-        FunnyImgBus = (AppCompatImageButton) findViewById(R.id.img_bus);
-        FunnyImgCarRepair = (AppCompatImageButton) findViewById(R.id.img_car_repair);
-        FunnyImgCarWash = (AppCompatImageButton) findViewById(R.id.img_car_wash);
-        FunnyImgCasino = (AppCompatImageButton) findViewById(R.id.img_casino);
-        FunnyImgChruch = (AppCompatImageButton) findViewById(R.id.img_chruch);
-        FunnyImgCourtHouse = (AppCompatImageButton) findViewById(R.id.img_courthouse);
-        FunnyImgDentist = (AppCompatImageButton) findViewById(R.id.img_destist);
-        FunnyImgDepartStore = (AppCompatImageButton) findViewById(R.id.img_departmental);
-        FunnyImgDoctor = (AppCompatImageButton) findViewById(R.id.img_doctor);
-        FunnyImgEmbassy = (AppCompatImageButton) findViewById(R.id.img_embassy);
-        FunnyImgFireStation = (AppCompatImageButton) findViewById(R.id.img_firestation);
-        FunnyImgFood = (AppCompatImageButton) findViewById(R.id.img_food);
-        FunnyImgGasStation = (AppCompatImageButton) findViewById(R.id.img_gas);
-        FunnyImgGym = (AppCompatImageButton) findViewById(R.id.img_gym);
-        FunnyImgTemple= (AppCompatImageButton) findViewById(R.id.img_hindu);
-        FunnyImgInsurance = (AppCompatImageButton) findViewById(R.id.img_insurance);
-        FunnyImgJewlery = (AppCompatImageButton) findViewById(R.id.img_jewlery);
-        FunnyImgLaundry = (AppCompatImageButton) findViewById(R.id.img_laundry);
-        FunnyImgLawyer = (AppCompatImageButton) findViewById(R.id.img_layer);
-        FunnyImgLibrary = (AppCompatImageButton) findViewById(R.id.img_library);
-        FunnyImgMosque = (AppCompatImageButton) findViewById(R.id.img_mosque);
-        FunnyImgMovie = (AppCompatImageButton) findViewById(R.id.img_movie);
-        FunnyImgMesuem = (AppCompatImageButton) findViewById(R.id.img_mesuem);
-        FunnyImgNightClub = (AppCompatImageButton) findViewById(R.id.img_nightclub);
-        FunnyImgPark= (AppCompatImageButton) findViewById(R.id.img_park);
-        FunnyImgParking = (AppCompatImageButton) findViewById(R.id.img_parking);
-        FunnyImgShopingMal = (AppCompatImageButton) findViewById(R.id.img_shoppingmal);
-        FunnyImgPet = (AppCompatImageButton) findViewById(R.id.img_pet);
-        FunnyImgPharmacy = (AppCompatImageButton) findViewById(R.id.img_pharmacy);
-        FunnyImgPolice = (AppCompatImageButton) findViewById(R.id.img_police);
-        FunnyImgPostOffice = (AppCompatImageButton) findViewById(R.id.img_postoffice);
-        FunnyImageResturant = (AppCompatImageButton) findViewById(R.id.img_resturant);
-        FunnyImgSchool = (AppCompatImageButton) findViewById(R.id.img_school);
-        FunnyImgShoeStore = (AppCompatImageButton) findViewById(R.id.img_shoestoor);
-        FunnyImgStadium = (AppCompatImageButton) findViewById(R.id.img_stdium);
-        FunnyImgTaxi = (AppCompatImageButton) findViewById(R.id.img_taxi);
-        FunnyImgTrain = (AppCompatImageButton) findViewById(R.id.img_train);
-        FunnyImgTravel = (AppCompatImageButton) findViewById(R.id.img_travel);
-        FunnyImgUni = (AppCompatImageButton) findViewById(R.id.img_uni);
-        FunnyImgZoo = (AppCompatImageButton) findViewById(R.id.img_zoo);
+    public void findByIds(){
+        imgAirport = (AppCompatImageButton) findViewById(R.id.img_airport);
+        imgAtm = (AppCompatImageButton) findViewById(R.id.img_atm);
+        imgArt = (AppCompatImageButton) findViewById(R.id.img_art);
+        imgBank = (AppCompatImageButton) findViewById(R.id.img_bank);
+        imgBakery = (AppCompatImageButton) findViewById(R.id.img_bakery);
+        imgBeauty = (AppCompatImageButton) findViewById(R.id.img_beauty);
+        imgBicycle = (AppCompatImageButton) findViewById(R.id.img_bicyle);
+        imgBook= (AppCompatImageButton) findViewById(R.id.img_book);
+        imgBar= (AppCompatImageButton) findViewById(R.id.img_bar);
+        imgBus = (AppCompatImageButton) findViewById(R.id.img_bus);
+        imgCarRepair = (AppCompatImageButton) findViewById(R.id.img_car_repair);
+        imgCarWash = (AppCompatImageButton) findViewById(R.id.img_car_wash);
+        imgCasino = (AppCompatImageButton) findViewById(R.id.img_casino);
+        imgChurch = (AppCompatImageButton) findViewById(R.id.img_chruch);
+        imgCourtHouse = (AppCompatImageButton) findViewById(R.id.img_courthouse);
+        imgDentist = (AppCompatImageButton) findViewById(R.id.img_destist);
+        imgDepartStore = (AppCompatImageButton) findViewById(R.id.img_departmental);
+        imgDoctor = (AppCompatImageButton) findViewById(R.id.img_doctor);
+        imgEmbassy = (AppCompatImageButton) findViewById(R.id.img_embassy);
+        imgFireStation = (AppCompatImageButton) findViewById(R.id.img_firestation);
+        imgFood = (AppCompatImageButton) findViewById(R.id.img_food);
+        imgGasStation = (AppCompatImageButton) findViewById(R.id.img_gas);
+        imgGym = (AppCompatImageButton) findViewById(R.id.img_gym);
+        imgTemple= (AppCompatImageButton) findViewById(R.id.img_hindu);
+        imgInsurance = (AppCompatImageButton) findViewById(R.id.img_insurance);
+        imgJewelry = (AppCompatImageButton) findViewById(R.id.img_jewlery);
+        imgLaundry = (AppCompatImageButton) findViewById(R.id.img_laundry);
+        imgLawyer = (AppCompatImageButton) findViewById(R.id.img_layer);
+        imgLibrary = (AppCompatImageButton) findViewById(R.id.img_library);
+        imgMosque = (AppCompatImageButton) findViewById(R.id.img_mosque);
+        imgMovie = (AppCompatImageButton) findViewById(R.id.img_movie);
+        imgMuseum = (AppCompatImageButton) findViewById(R.id.img_mesuem);
+        imgNightClub = (AppCompatImageButton) findViewById(R.id.img_nightclub);
+        imgPark= (AppCompatImageButton) findViewById(R.id.img_park);
+        imgParking = (AppCompatImageButton) findViewById(R.id.img_parking);
+        imgShoppingMall = (AppCompatImageButton) findViewById(R.id.img_shoppingmal);
+        imgPet = (AppCompatImageButton) findViewById(R.id.img_pet);
+        imgPharmacy = (AppCompatImageButton) findViewById(R.id.img_pharmacy);
+        imgPolice = (AppCompatImageButton) findViewById(R.id.img_police);
+        imgPostOffice = (AppCompatImageButton) findViewById(R.id.img_postoffice);
+        imgRestaurant = (AppCompatImageButton) findViewById(R.id.img_resturant);
+        imgSchool = (AppCompatImageButton) findViewById(R.id.img_school);
+        imgShoeStore = (AppCompatImageButton) findViewById(R.id.img_shoestoor);
+        imgStadium = (AppCompatImageButton) findViewById(R.id.img_stdium);
+        imgTaxi = (AppCompatImageButton) findViewById(R.id.img_taxi);
+        imgTrain = (AppCompatImageButton) findViewById(R.id.img_train);
+        imgTravel = (AppCompatImageButton) findViewById(R.id.img_travel);
+        imgUni = (AppCompatImageButton) findViewById(R.id.img_uni);
+        imgZoo = (AppCompatImageButton) findViewById(R.id.img_zoo);
 
     }
 
@@ -786,7 +787,7 @@ public class MosetUserablePlaces extends AppCompatActivity {
 
             @Override
             public void onAdClosed() {
-                goToNextLevel();
+                openMapSearch();
             }
         });
 
@@ -796,13 +797,13 @@ public class MosetUserablePlaces extends AppCompatActivity {
 
     private void showInterstitial() {
         // Show the ad if it's ready, otherwise go straight on to the map.
-        if (FunnymInterstitialAd != null && FunnymInterstitialAd.isLoaded()) {
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 
-            FunnymInterstitialAd.show();
+            mInterstitialAd.show();
 
         } else {
 
-            goToNextLevel();
+            openMapSearch();
         }
     }
 
@@ -812,12 +813,12 @@ public class MosetUserablePlaces extends AppCompatActivity {
         // Requests from the registered test device receive test ads. All other devices get live
         // ads from the configured unit.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("DC3188323E53CC589A035559ED9679BD").build();
-        // Only reached after allfunction has assigned the field. goToNextLevel is called only from
-        // handlers and listeners that allfunction sets up.
-        FunnymInterstitialAd.loadAd(adRequest);
+        // Only reached after wireButtons has assigned the field. openMapSearch is called only from
+        // handlers and listeners that wireButtons sets up.
+        mInterstitialAd.loadAd(adRequest);
     }
 
-    private void goToNextLevel() {
+    private void openMapSearch() {
         // Reload the ad, then search the chosen place type around the current location in Google Maps.
 
         loadInterstitial();
@@ -829,7 +830,7 @@ public class MosetUserablePlaces extends AppCompatActivity {
                 // The coordinates come from the tracker as they stand at tap time. For example,
                 // latitude 12.5, longitude 77.6 and term "bank" give "geo:12.5,77.6?q=bank", which
                 // Maps treats as a search near that point.
-                Uri uri= Uri.parse("geo:"+FunnygpsTracker.getLatitude()+","+FunnygpsTracker.getLongitude()+"?q="+ FunnyStrPlaceName);
+                Uri uri= Uri.parse("geo:"+gpsTracker.getLatitude()+","+gpsTracker.getLongitude()+"?q="+ placeName);
                 Intent intent= new Intent(Intent.ACTION_VIEW,uri);
                 // Restricts the intent to Google Maps. isGoogleMapsInstalled has just confirmed
                 // that it is present, so startActivity has a target.
@@ -840,7 +841,7 @@ public class MosetUserablePlaces extends AppCompatActivity {
                 isFinishing();
             }
         } else {
-            PremissionCheck();
+            requestLocationPermission();
         }
 
 
