@@ -94,7 +94,7 @@ public class MosetUserablePlaces extends AppCompatActivity {
         adView = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -194,14 +194,14 @@ public class MosetUserablePlaces extends AppCompatActivity {
     }
 
     /**
-     * 0 is PackageManager.PERMISSION_GRANTED. Fine or coarse location will do, since
-     * requestLocationPermission asks for both and the user may grant only approximate location.
+     * Fine or coarse location will do, since requestLocationPermission asks for both and the user
+     * may grant only approximate location.
      */
     public boolean checkLocationPermission(){
 
 
-        return  (checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)==0
-                || checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)==0);
+        return  (checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)==PackageManager.PERMISSION_GRANTED
+                || checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)==PackageManager.PERMISSION_GRANTED);
 
 
 
@@ -214,7 +214,7 @@ public class MosetUserablePlaces extends AppCompatActivity {
      */
     private void requestLocationPermission(){
         Log.e("tag","requestLocationPermission");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // The answer arrives in onRequestPermissionsResult with request code 0, in the
                 // same order as this array.
@@ -230,7 +230,7 @@ public class MosetUserablePlaces extends AppCompatActivity {
      * service or the active network is null.
      */
     private boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
         return activeNetworkInfo != null;
     }
@@ -711,55 +711,55 @@ public class MosetUserablePlaces extends AppCompatActivity {
     }
 
     public void findByIds(){
-        imgAirport = (AppCompatImageButton) findViewById(R.id.img_airport);
-        imgAtm = (AppCompatImageButton) findViewById(R.id.img_atm);
-        imgArt = (AppCompatImageButton) findViewById(R.id.img_art);
-        imgBank = (AppCompatImageButton) findViewById(R.id.img_bank);
-        imgBakery = (AppCompatImageButton) findViewById(R.id.img_bakery);
-        imgBeauty = (AppCompatImageButton) findViewById(R.id.img_beauty);
-        imgBicycle = (AppCompatImageButton) findViewById(R.id.img_bicyle);
-        imgBook= (AppCompatImageButton) findViewById(R.id.img_book);
-        imgBar= (AppCompatImageButton) findViewById(R.id.img_bar);
-        imgBus = (AppCompatImageButton) findViewById(R.id.img_bus);
-        imgCarRepair = (AppCompatImageButton) findViewById(R.id.img_car_repair);
-        imgCarWash = (AppCompatImageButton) findViewById(R.id.img_car_wash);
-        imgCasino = (AppCompatImageButton) findViewById(R.id.img_casino);
-        imgChurch = (AppCompatImageButton) findViewById(R.id.img_chruch);
-        imgCourtHouse = (AppCompatImageButton) findViewById(R.id.img_courthouse);
-        imgDentist = (AppCompatImageButton) findViewById(R.id.img_destist);
-        imgDepartStore = (AppCompatImageButton) findViewById(R.id.img_departmental);
-        imgDoctor = (AppCompatImageButton) findViewById(R.id.img_doctor);
-        imgEmbassy = (AppCompatImageButton) findViewById(R.id.img_embassy);
-        imgFireStation = (AppCompatImageButton) findViewById(R.id.img_firestation);
-        imgFood = (AppCompatImageButton) findViewById(R.id.img_food);
-        imgGasStation = (AppCompatImageButton) findViewById(R.id.img_gas);
-        imgGym = (AppCompatImageButton) findViewById(R.id.img_gym);
-        imgTemple= (AppCompatImageButton) findViewById(R.id.img_hindu);
-        imgInsurance = (AppCompatImageButton) findViewById(R.id.img_insurance);
-        imgJewelry = (AppCompatImageButton) findViewById(R.id.img_jewlery);
-        imgLaundry = (AppCompatImageButton) findViewById(R.id.img_laundry);
-        imgLawyer = (AppCompatImageButton) findViewById(R.id.img_layer);
-        imgLibrary = (AppCompatImageButton) findViewById(R.id.img_library);
-        imgMosque = (AppCompatImageButton) findViewById(R.id.img_mosque);
-        imgMovie = (AppCompatImageButton) findViewById(R.id.img_movie);
-        imgMuseum = (AppCompatImageButton) findViewById(R.id.img_mesuem);
-        imgNightClub = (AppCompatImageButton) findViewById(R.id.img_nightclub);
-        imgPark= (AppCompatImageButton) findViewById(R.id.img_park);
-        imgParking = (AppCompatImageButton) findViewById(R.id.img_parking);
-        imgShoppingMall = (AppCompatImageButton) findViewById(R.id.img_shoppingmal);
-        imgPet = (AppCompatImageButton) findViewById(R.id.img_pet);
-        imgPharmacy = (AppCompatImageButton) findViewById(R.id.img_pharmacy);
-        imgPolice = (AppCompatImageButton) findViewById(R.id.img_police);
-        imgPostOffice = (AppCompatImageButton) findViewById(R.id.img_postoffice);
-        imgRestaurant = (AppCompatImageButton) findViewById(R.id.img_resturant);
-        imgSchool = (AppCompatImageButton) findViewById(R.id.img_school);
-        imgShoeStore = (AppCompatImageButton) findViewById(R.id.img_shoestoor);
-        imgStadium = (AppCompatImageButton) findViewById(R.id.img_stdium);
-        imgTaxi = (AppCompatImageButton) findViewById(R.id.img_taxi);
-        imgTrain = (AppCompatImageButton) findViewById(R.id.img_train);
-        imgTravel = (AppCompatImageButton) findViewById(R.id.img_travel);
-        imgUni = (AppCompatImageButton) findViewById(R.id.img_uni);
-        imgZoo = (AppCompatImageButton) findViewById(R.id.img_zoo);
+        imgAirport = findViewById(R.id.img_airport);
+        imgAtm = findViewById(R.id.img_atm);
+        imgArt = findViewById(R.id.img_art);
+        imgBank = findViewById(R.id.img_bank);
+        imgBakery = findViewById(R.id.img_bakery);
+        imgBeauty = findViewById(R.id.img_beauty);
+        imgBicycle = findViewById(R.id.img_bicyle);
+        imgBook= findViewById(R.id.img_book);
+        imgBar= findViewById(R.id.img_bar);
+        imgBus = findViewById(R.id.img_bus);
+        imgCarRepair = findViewById(R.id.img_car_repair);
+        imgCarWash = findViewById(R.id.img_car_wash);
+        imgCasino = findViewById(R.id.img_casino);
+        imgChurch = findViewById(R.id.img_chruch);
+        imgCourtHouse = findViewById(R.id.img_courthouse);
+        imgDentist = findViewById(R.id.img_destist);
+        imgDepartStore = findViewById(R.id.img_departmental);
+        imgDoctor = findViewById(R.id.img_doctor);
+        imgEmbassy = findViewById(R.id.img_embassy);
+        imgFireStation = findViewById(R.id.img_firestation);
+        imgFood = findViewById(R.id.img_food);
+        imgGasStation = findViewById(R.id.img_gas);
+        imgGym = findViewById(R.id.img_gym);
+        imgTemple= findViewById(R.id.img_hindu);
+        imgInsurance = findViewById(R.id.img_insurance);
+        imgJewelry = findViewById(R.id.img_jewlery);
+        imgLaundry = findViewById(R.id.img_laundry);
+        imgLawyer = findViewById(R.id.img_layer);
+        imgLibrary = findViewById(R.id.img_library);
+        imgMosque = findViewById(R.id.img_mosque);
+        imgMovie = findViewById(R.id.img_movie);
+        imgMuseum = findViewById(R.id.img_mesuem);
+        imgNightClub = findViewById(R.id.img_nightclub);
+        imgPark= findViewById(R.id.img_park);
+        imgParking = findViewById(R.id.img_parking);
+        imgShoppingMall = findViewById(R.id.img_shoppingmal);
+        imgPet = findViewById(R.id.img_pet);
+        imgPharmacy = findViewById(R.id.img_pharmacy);
+        imgPolice = findViewById(R.id.img_police);
+        imgPostOffice = findViewById(R.id.img_postoffice);
+        imgRestaurant = findViewById(R.id.img_resturant);
+        imgSchool = findViewById(R.id.img_school);
+        imgShoeStore = findViewById(R.id.img_shoestoor);
+        imgStadium = findViewById(R.id.img_stdium);
+        imgTaxi = findViewById(R.id.img_taxi);
+        imgTrain = findViewById(R.id.img_train);
+        imgTravel = findViewById(R.id.img_travel);
+        imgUni = findViewById(R.id.img_uni);
+        imgZoo = findViewById(R.id.img_zoo);
 
     }
 
@@ -772,7 +772,7 @@ public class MosetUserablePlaces extends AppCompatActivity {
     private InterstitialAd newInterstitialAd() {
 
         InterstitialAd interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(getString((R.string.ad_inter_admob)));
+        interstitialAd.setAdUnitId(getString(R.string.ad_inter_admob));
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
