@@ -24,9 +24,9 @@ public class Main2Activity extends AppCompatActivity {
      * layout and a call in onCreate.
      */
     ImageView louvre_Image, metropolitan_image, antropologia_image, hermitage_Image, bondi_Image, champagne_Image, praia_Image, clifton_Image, basilica_Image, pantheon_Image, angkor_Image, lotus_Image, haram_Image, msjid_Image, imam_Image, mosque_Image, tower_Image, warner_Image, stonehenge_Image, wembley_Image, bund_Image, gardens_Image, singapore_Image;
-    TextView hiddentext, Metropolitan_TextHidden, Antropologia_TextHidden, Hermitage_texthidden, Bondi_text, Champagne_text, Praia_text, Clifton_text, Basilica_text, Pantheon_text, Angkor_text, Lotus_text, Haram_text, Madina_text, Ali_text, Husain_text, Tower_text, Warner_text, Stonehenge_text, Wembley_text, Bund_text, Gardens_text, Singapore_text;
-    Button hiddenButton, MetropolitanButton, AntropologiaButton, HermitageButton, Bondi_Button, Champagne_Button, Praia_Button, Clifton_Button, Basilica_Button, Pantheon_Button, Angkor_Button, Lotus_Button, Haram_Button, Madina_Button, Ali_Button, Husain_Button, Tower_Button, Warner_Button, Stonehenge_Button, Wembley_Button, Bund_Button, Gardens_Button, Singapore_Button;
-    LinearLayout clickLayout, MetropolitanLayout, AntropologiaLayout, Hermitage_layout, Bondi_layout, Champagne_layout, Praia_layout, Clifton_layout, Basilica_layout, Pantheon_layout, Angkor_layout, Lotus_layout, Haram_layout, Madina_layout, Ali_layout, Husain_layout, Tower_layout, Warner_layout, Stonehenge_layout, Wembley_layout, Bund_layout, Gardens_layout, Singapore_layout;
+    TextView Louvre_text, Metropolitan_TextHidden, Antropologia_TextHidden, Hermitage_texthidden, Bondi_text, Champagne_text, Praia_text, Clifton_text, Basilica_text, Pantheon_text, Angkor_text, Lotus_text, Haram_text, Madina_text, Ali_text, Husain_text, Tower_text, Warner_text, Stonehenge_text, Wembley_text, Bund_text, Gardens_text, Singapore_text;
+    Button Louvre_Button, MetropolitanButton, AntropologiaButton, HermitageButton, Bondi_Button, Champagne_Button, Praia_Button, Clifton_Button, Basilica_Button, Pantheon_Button, Angkor_Button, Lotus_Button, Haram_Button, Madina_Button, Ali_Button, Husain_Button, Tower_Button, Warner_Button, Stonehenge_Button, Wembley_Button, Bund_Button, Gardens_Button, Singapore_Button;
+    LinearLayout Louvre_layout, MetropolitanLayout, AntropologiaLayout, Hermitage_layout, Bondi_layout, Champagne_layout, Praia_layout, Clifton_layout, Basilica_layout, Pantheon_layout, Angkor_layout, Lotus_layout, Haram_layout, Madina_layout, Ali_layout, Husain_layout, Tower_layout, Warner_layout, Stonehenge_layout, Wembley_layout, Bund_layout, Gardens_layout, Singapore_layout;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -85,9 +85,9 @@ public class Main2Activity extends AppCompatActivity {
 
         //find by id functions
 
-        clickLayout = findViewById(R.id.clickLayout);
-        hiddentext = findViewById(R.id.hiddentext);
-        hiddenButton = findViewById(R.id.hiddenButton);
+        Louvre_layout = findViewById(R.id.clickLayout);
+        Louvre_text = findViewById(R.id.hiddentext);
+        Louvre_Button = findViewById(R.id.hiddenButton);
         MetropolitanLayout = findViewById(R.id.MetropolitanLayout);
         Metropolitan_TextHidden = findViewById(R.id.Metropolitan_TextHidden);
         MetropolitanButton = findViewById(R.id.MetropolitanButton);
@@ -159,7 +159,7 @@ public class Main2Activity extends AppCompatActivity {
 
         //Methods Calling
 
-        hidden();
+        Louvre();
         Antropologia();
         Metropolitan();
         Hermitage();
@@ -185,11 +185,10 @@ public class Main2Activity extends AppCompatActivity {
     }//end of on create method
 
     /**
-     * Loads a drawable resource id into the given ImageView. The parameter louvre_image receives
-     * every place's view, not only the Louvre's.
+     * Loads a drawable resource id into the given ImageView.
      */
-    private void setGlide(int image, ImageView louvre_image) {
-        Glide.with(this).load(image).into(louvre_image);
+    private void setGlide(int image, ImageView imageView) {
+        Glide.with(this).load(image).into(imageView);
     }
     //Haram e Kaaba
     public void Haram() {
@@ -206,7 +205,7 @@ public class Main2Activity extends AppCompatActivity {
                 Haram_text.setVisibility(View.GONE);
                 Haram_Button.setVisibility(View.GONE);
                 // Coordinates are decimal degrees, latitude first and longitude second.
-                AlertBoxOpen(21.4224829, 39.8262046, "Haram e Kaaba");
+                openStreetView(21.4224829, 39.8262046, "Haram e Kaaba");
             }
         });
     }
@@ -224,7 +223,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Husain_text.setVisibility(View.GONE);
                 Husain_Button.setVisibility(View.GONE);
-                AlertBoxOpen(32.6162473,44.0323139, "karbala");
+                openStreetView(32.6162473,44.0323139, "karbala");
             }
         });
     }
@@ -242,7 +241,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Ali_text.setVisibility(View.GONE);
                 Ali_Button.setVisibility(View.GONE);
-                AlertBoxOpen(32.0289875,44.4008825, "Mosque of Ali");
+                openStreetView(32.0289875,44.4008825, "Mosque of Ali");
             }
         });
     }
@@ -260,7 +259,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Madina_text.setVisibility(View.GONE);
                 Madina_Button.setVisibility(View.GONE);
-                AlertBoxOpen(24.4672086,39.611144, "Masjid Nabwi");
+                openStreetView(24.4672086,39.611144, "Masjid Nabwi");
             }
         });
     }
@@ -278,7 +277,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Singapore_text.setVisibility(View.GONE);
                 Singapore_Button.setVisibility(View.GONE);
-                AlertBoxOpen(1.2892867, 103.8633882, "Singapore Flyer");
+                openStreetView(1.2892867, 103.8633882, "Singapore Flyer");
             }
         });
     }
@@ -296,7 +295,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Gardens_text.setVisibility(View.GONE);
                 Gardens_Button.setVisibility(View.GONE);
-                AlertBoxOpen(1.2817159, 103.8641052, "Gardens by the Bay");
+                openStreetView(1.2817159, 103.8641052, "Gardens by the Bay");
             }
         });
     }
@@ -314,7 +313,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Warner_text.setVisibility(View.GONE);
                 Warner_Button.setVisibility(View.GONE);
-                AlertBoxOpen(51.6904131, -0.4175797, "Warner Brothers Studio");
+                openStreetView(51.6904131, -0.4175797, "Warner Brothers Studio");
             }
         });
     }
@@ -332,12 +331,12 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Tower_text.setVisibility(View.GONE);
                 Tower_Button.setVisibility(View.GONE);
-                AlertBoxOpen(51.508112, -0.075949, "Tower of London");
+                openStreetView(51.508112, -0.075949, "Tower of London");
             }
         });
     }
     //Stonehenge views and coordinates
-    public void Wembley() {
+    public void Stonehenge() {
         Stonehenge_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -350,12 +349,12 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Stonehenge_text.setVisibility(View.GONE);
                 Stonehenge_Button.setVisibility(View.GONE);
-                AlertBoxOpen(51.1789017, -1.8261695, "Wembley Stadium");
+                openStreetView(51.1789017, -1.8261695, "Stonehenge");
             }
         });
     }
     //Wembley Stadium views and coordinates
-    public void Stonehenge() {
+    public void Wembley() {
         Wembley_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -368,7 +367,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Wembley_text.setVisibility(View.GONE);
                 Wembley_Button.setVisibility(View.GONE);
-                AlertBoxOpen(51.556179, -0.2796908, "Stonehenge");
+                openStreetView(51.556179, -0.2796908, "Wembley Stadium");
             }
         });
     }
@@ -386,7 +385,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Bund_text.setVisibility(View.GONE);
                 Bund_Button.setVisibility(View.GONE);
-                AlertBoxOpen(31.238424, 121.489687, "The Bund");
+                openStreetView(31.238424, 121.489687, "The Bund");
             }
         });
     }
@@ -404,7 +403,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Lotus_text.setVisibility(View.GONE);
                 Lotus_Button.setVisibility(View.GONE);
-                AlertBoxOpen(28.5535311, 77.2579364, "Lotus Temple");
+                openStreetView(28.5535311, 77.2579364, "Lotus Temple");
             }
         });
     }
@@ -422,7 +421,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Angkor_text.setVisibility(View.GONE);
                 Angkor_Button.setVisibility(View.GONE);
-                AlertBoxOpen(13.4122813, 103.8668286, "Angkor Wat");
+                openStreetView(13.4122813, 103.8668286, "Angkor Wat");
             }
         });
     }
@@ -440,7 +439,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Pantheon_text.setVisibility(View.GONE);
                 Pantheon_Button.setVisibility(View.GONE);
-                AlertBoxOpen(41.8986079, 12.4769081, "Pantheon Rome");
+                openStreetView(41.8986079, 12.4769081, "Pantheon Rome");
             }
         });
     }
@@ -458,7 +457,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Clifton_text.setVisibility(View.GONE);
                 Clifton_Button.setVisibility(View.GONE);
-                AlertBoxOpen(-33.938, 18.3777, "clifton beach");
+                openStreetView(-33.938, 18.3777, "clifton beach");
             }
         });
     }
@@ -476,7 +475,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Basilica_text.setVisibility(View.GONE);
                 Basilica_Button.setVisibility(View.GONE);
-                AlertBoxOpen(41.4036522, 2.174372, "Basilica of the Sagrada");
+                openStreetView(41.4036522, 2.174372, "Basilica of the Sagrada");
             }
         });
     }
@@ -496,7 +495,7 @@ public class Main2Activity extends AppCompatActivity {
                 Praia_Button.setVisibility(View.GONE);
                 // Negative values mean south and west. -28.1330312 lies south of the equator, and
                 // -48.6429411 lies west of the prime meridian.
-                AlertBoxOpen(-28.1330312, -48.6429411, "Praia do Rosa");
+                openStreetView(-28.1330312, -48.6429411, "Praia do Rosa");
             }
         });
     }
@@ -516,7 +515,7 @@ public class Main2Activity extends AppCompatActivity {
                 Champagne_Button.setVisibility(View.GONE);
                 // A negative latitude with a positive longitude puts this point south of the
                 // equator and east of the prime meridian.
-                AlertBoxOpen(-15.1437919, 167.1203814, "Champagne Beach");
+                openStreetView(-15.1437919, 167.1203814, "Champagne Beach");
             }
         });
     }
@@ -534,7 +533,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Bondi_text.setVisibility(View.GONE);
                 Bondi_Button.setVisibility(View.GONE);
-                AlertBoxOpen(-33.8925641, 151.2752298, "Bondi Beach");
+                openStreetView(-33.8925641, 151.2752298, "Bondi Beach");
             }
         });
     }
@@ -552,7 +551,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Hermitage_texthidden.setVisibility(View.GONE);
                 HermitageButton.setVisibility(View.GONE);
-                AlertBoxOpen(59.9399256, 30.3145563, "Hermitage Museum");
+                openStreetView(59.9399256, 30.3145563, "Hermitage Museum");
             }
         });
     }
@@ -570,7 +569,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Metropolitan_TextHidden.setVisibility(View.GONE);
                 MetropolitanButton.setVisibility(View.GONE);
-                AlertBoxOpen(40.7794065, -73.9633577, "Metropolitan Museum of Art");
+                openStreetView(40.7794065, -73.9633577, "Metropolitan Museum of Art");
             }
         });
     }
@@ -588,36 +587,36 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Antropologia_TextHidden.setVisibility(View.GONE);
                 AntropologiaButton.setVisibility(View.GONE);
-                AlertBoxOpen(19.4260036, -99.1862789, "Museo Nacional de Antropología");
+                openStreetView(19.4260036, -99.1862789, "Museo Nacional de Antropología");
             }
         });
     }
 
     /**
-     * clickLayout, hiddentext and hiddenButton are the Louvre entry's views, whose image is
-     * R.drawable.lover in louvre_Image. The button opens 48.8605072, 2.3384315.
+     * Wires the Louvre entry, whose view ids are clickLayout, hiddentext and hiddenButton. Its image
+     * is R.drawable.lover in louvre_Image.
      */
-    public void hidden() {
-        clickLayout.setOnClickListener(new View.OnClickListener() {
+    public void Louvre() {
+        Louvre_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hiddentext.setVisibility(View.VISIBLE);
-                hiddenButton.setVisibility(View.VISIBLE);
+                Louvre_text.setVisibility(View.VISIBLE);
+                Louvre_Button.setVisibility(View.VISIBLE);
             }
         });
-        hiddenButton.setOnClickListener(new View.OnClickListener() {
+        Louvre_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hiddentext.setVisibility(View.GONE);
-                hiddenButton.setVisibility(View.GONE);
-                AlertBoxOpen(48.8605072, 2.3384315, "Louvre Museum Paris");
+                Louvre_text.setVisibility(View.GONE);
+                Louvre_Button.setVisibility(View.GONE);
+                openStreetView(48.8605072, 2.3384315, "Louvre Museum Paris");
 
             }
         });
     }
 
     // Opens the street view screen at the given coordinates when Google Maps is installed
-    public void AlertBoxOpen(double v, double v1, String louvre_museum) {
+    public void openStreetView(double latitude, double longitude, String placeName) {
         // If the Maps check fails, nothing is launched and no message is shown. The caller has
         // already set the text and button to GONE, so the tap only collapses the entry.
         if(isGoogleMapsInstalled()) {
@@ -626,10 +625,10 @@ public class Main2Activity extends AppCompatActivity {
             Intent intent = new Intent(Main2Activity.this, TouristPlacesStreetView.class);
             // putExtra(String, double) stores a double. The receiver has to read it with
             // getDoubleExtra, because reading it as another type yields the default value.
-            intent.putExtra("lat", v);
+            intent.putExtra("lat", latitude);
             // The longitude key is spelled "lonhg". Extras are looked up by exact string, so the
             // receiving screen must use the same spelling or it gets its default.
-            intent.putExtra("lonhg", v1);
+            intent.putExtra("lonhg", longitude);
             startActivity(intent);
         }
     }

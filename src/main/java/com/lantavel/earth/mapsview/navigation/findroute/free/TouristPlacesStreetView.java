@@ -6,16 +6,16 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 /**
- * Opens Google Maps' street view at the coordinates that Main2Activity.AlertBoxOpen puts as the
+ * Opens Google Maps' street view at the coordinates that Main2Activity.openStreetView puts as the
  * double extras "lat" and "lonhg", then closes itself.
  */
 public class TouristPlacesStreetView extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        double lat = getIntent().getDoubleExtra("lat", 0);
-        double lonhg = getIntent().getDoubleExtra("lonhg", 0);
-        Uri uri = Uri.parse("google.streetview:cbll=" + lat + "," + lonhg);
+        double latitude = getIntent().getDoubleExtra("lat", 0);
+        double longitude = getIntent().getDoubleExtra("lonhg", 0);
+        Uri uri = Uri.parse("google.streetview:cbll=" + latitude + "," + longitude);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setPackage("com.google.android.apps.maps");
         startActivity(intent);
