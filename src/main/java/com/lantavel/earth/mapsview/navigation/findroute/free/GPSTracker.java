@@ -26,9 +26,16 @@ public class GPSTracker implements LocationListener {
         follow();
     }
 
+    /**
+     * Fine or coarse location will do, since the user may grant only approximate location.
+     */
+    static boolean locationGranted(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
     private void follow() {
-        if (following || ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (following || !locationGranted(mContext)) {
             return;
         }
         for (String provider : locationManager.getProviders(false)) {

@@ -194,14 +194,13 @@ public class MosetUserablePlaces extends AppCompatActivity {
     }
 
     /**
-     * Fine or coarse location will do, since requestLocationPermission asks for both and the user
-     * may grant only approximate location.
+     * Fine or coarse location will do, since requestLocationPermission asks for both. GPSTracker
+     * follows under the same rule.
      */
     public boolean checkLocationPermission(){
 
 
-        return  (checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)==PackageManager.PERMISSION_GRANTED
-                || checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)==PackageManager.PERMISSION_GRANTED);
+        return  GPSTracker.locationGranted(this);
 
 
 
